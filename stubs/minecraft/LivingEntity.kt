@@ -1,0 +1,16 @@
+// Stand-in for Minecraft, which can't be had here.
+package net.minecraft.world.entity
+
+import java.util.UUID
+import net.minecraft.world.item.ItemStack
+import net.minecraft.world.level.Level
+
+open class LivingEntity(private val level: Level) {
+    private val uuid = UUID.randomUUID()
+    var mainHandItem = ItemStack.EMPTY
+    var offhandItem = ItemStack.EMPTY
+
+    fun level() = level
+
+    fun getUUID(): UUID = uuid
+}
