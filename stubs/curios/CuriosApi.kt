@@ -1,17 +1,27 @@
-// Stand-in for Curios, which is not served: each entity's curio slots, kept in memory.
+// Stand-in for Curios, which is not served: each entity's curio slots, one stack per slot id.
 package top.theillusivec4.curios.api
 
 import java.util.Optional
 import java.util.WeakHashMap
+import java.util.function.Predicate
 import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.item.ItemStack
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler
 
 object CuriosApi {
     private val inventories = WeakHashMap<LivingEntity, ICuriosItemHandler>()
 
-    fun getCuriosInventory(entity: LivingEntity): Optional<ICuriosItemHandler> =
-        Optional.of(inventories.getOrPut(entity) { ICuriosItemHandler() })
+    fun getCuriosInventory(entity: LivingEntity) = Optional.of(inventories.getOrPut(entity, ::ICuriosItemHandler))
+}
+
+class ICuriosItemHandler {
+    private val slots = HashMap<String, ItemStack>()
+
+    fun setEquippedCurio(identifier: String, index: Int, stack: ItemStack) {
+        slots[identifier] = stack
+    }
+
+    fun findFirstCurio(filter: Predicate<ItemStack>, identifier: String) =
+        Optional.ofNullable(slots[identifier]).filter(filter).map(::SlotResult)
 }
 
 class SlotContext(private val identifier: String) {

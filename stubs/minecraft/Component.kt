@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, which can't be had here: nothing renders text.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat
 
 class Component {

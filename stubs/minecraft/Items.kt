@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, which can't be had here: items, stacks that wear out, creative tabs.
+// Stand-in for Minecraft: items, stacks that wear out, creative tabs.
 package net.minecraft.world.item
 
 import java.util.function.Consumer
@@ -7,9 +7,7 @@ import net.minecraft.network.chat.Component
 import net.minecraft.server.level.ServerLevel
 import net.minecraft.world.entity.LivingEntity
 
-open class Item(properties: Properties) {
-    val maxDamage = properties.maxDamage
-
+open class Item(val properties: Properties) {
     class Properties {
         var maxDamage = 0
 
@@ -17,11 +15,11 @@ open class Item(properties: Properties) {
     }
 }
 
-class SwordItem(properties: Item.Properties) : Item(properties)
+class SwordItem(properties: Properties) : Item(properties)
 
 class ItemStack(val item: Item, private var count: Int = 1) {
     var damageValue = 0
-    val maxDamage get() = item.maxDamage
+    val maxDamage get() = item.properties.maxDamage
     val isEmpty get() = count <= 0
     val isDamageableItem get() = !isEmpty && maxDamage > 0
 
@@ -41,35 +39,20 @@ class ItemStack(val item: Item, private var count: Int = 1) {
     }
 }
 
-class CreativeModeTab private constructor(private val generator: DisplayItemsGenerator) {
-    val displayItems: Collection<ItemStack>
-        get() = mutableListOf<ItemStack>().also { items ->
-            generator.accept(ItemDisplayParameters()) { items += ItemStack(it) }
-        }
+/** Its own builder here: build() gives the tab itself. */
+class CreativeModeTab {
+    private lateinit var generator: (Any?, Consumer<Item>) -> Unit
+    val displayItems get() = mutableListOf<ItemStack>().also { items -> generator(null) { items += ItemStack(it) } }
 
-    class ItemDisplayParameters
+    fun title(title: Component) = this
 
-    fun interface Output {
-        fun accept(item: Item)
-    }
+    fun icon(icon: Supplier<ItemStack>) = this
 
-    fun interface DisplayItemsGenerator {
-        fun accept(parameters: ItemDisplayParameters, output: Output)
-    }
+    fun displayItems(generator: (Any?, Consumer<Item>) -> Unit) = apply { this.generator = generator }
 
-    class Builder {
-        private var generator = DisplayItemsGenerator { _, _ -> }
-
-        fun title(title: Component) = this
-
-        fun icon(icon: Supplier<ItemStack>) = this
-
-        fun displayItems(generator: DisplayItemsGenerator) = apply { this.generator = generator }
-
-        fun build() = CreativeModeTab(generator)
-    }
+    fun build() = this
 
     companion object {
-        fun builder() = Builder()
+        fun builder() = CreativeModeTab()
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft, which can't be had here.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity
 
 import java.util.UUID

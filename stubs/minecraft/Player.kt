@@ -1,8 +1,7 @@
-// Stand-in for Minecraft, which can't be had here.
+// Stand-in for Minecraft: there is no client to send changes to.
 package net.minecraft.world.entity.player
 
 import net.minecraft.world.entity.LivingEntity
-import net.minecraft.world.inventory.AbstractContainerMenu
 import net.minecraft.world.level.Level
 
 class Player(level: Level) : LivingEntity(level) {
@@ -16,4 +15,8 @@ class Inventory {
     fun setChanged() {
         timesChanged++
     }
+}
+
+class AbstractContainerMenu {
+    fun broadcastChanges() {}
 }

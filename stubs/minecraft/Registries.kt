@@ -1,9 +1,10 @@
-// Stand-in for Minecraft, which can't be had here.
+// Stand-in for Minecraft.
 package net.minecraft.core.registries
 
-import net.minecraft.resources.ResourceKey
 import net.minecraft.world.item.CreativeModeTab
 import net.minecraft.world.item.Item
+
+class ResourceKey<T>
 
 object Registries {
     val ITEM = ResourceKey<Item>()

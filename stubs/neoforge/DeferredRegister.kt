@@ -1,33 +1,31 @@
-// Stand-in for the NeoForge loader, which can't be had here: entries are made when the loader
-// posts RegisterEvent on the mod bus.
+// Stand-in for the NeoForge loader: entries are made when it posts RegisterEvent on the mod bus.
 package net.neoforged.neoforge.registries
 
 import java.util.function.Supplier
-import net.minecraft.resources.ResourceKey
+import net.minecraft.core.registries.ResourceKey
 import net.neoforged.bus.api.Event
 import net.neoforged.bus.api.IEventBus
 
-class DeferredRegister<T> private constructor(private val namespace: String) {
-    private val entries = mutableListOf<DeferredHolder<T, *>>()
+class DeferredRegister<T : Any> private constructor(private val namespace: String) {
+    private val entries = mutableListOf<DeferredHolder<*>>()
 
-    fun <I : T> register(name: String, sup: Supplier<I>) =
-        DeferredHolder<T, I>("$namespace:$name", sup).also { entries += it }
+    fun <I : T> register(name: String, sup: Supplier<I>) = DeferredHolder("$namespace:$name", sup).also { entries += it }
 
     fun register(bus: IEventBus) = bus.addListener(RegisterEvent::class.java) { entries.forEach { it.bind() } }
 
     companion object {
-        fun <T> create(registryKey: ResourceKey<T>, namespace: String) = DeferredRegister<T>(namespace)
+        fun <T : Any> create(registryKey: ResourceKey<T>, namespace: String) = DeferredRegister<T>(namespace)
     }
 }
 
-class DeferredHolder<R, T : R>(val id: String, private val sup: Supplier<T>) {
-    private var value: T? = null
+class DeferredHolder<T : Any>(val id: String, private val sup: Supplier<T>) {
+    private lateinit var value: T
 
     internal fun bind() {
         value = sup.get()
     }
 
-    fun get(): T = value ?: throw NullPointerException("Trying to access unbound value: $id")
+    fun get() = value
 }
 
 class RegisterEvent : Event()

@@ -1,4 +1,4 @@
-// Stand-in for the NeoForge loader, which can't be had here.
+// Stand-in for the NeoForge loader.
 package net.neoforged.neoforge.common.util
 
 enum class TriState { TRUE, DEFAULT, FALSE }
