@@ -1,4 +1,4 @@
-// Stand-in for Curios, which is not served: asked before a stack goes into a curio slot.
+// Stand-in for Curios: asked before a stack goes into a curio slot.
 package top.theillusivec4.curios.api.event
 
 import net.minecraft.world.item.ItemStack

@@ -1,4 +1,4 @@
-// Stand-in for Curios, which is not served: each entity's curio slots, one stack per slot id.
+// Stand-in for Curios: each entity's curio slots, one stack per slot id.
 package top.theillusivec4.curios.api
 
 import java.util.Optional

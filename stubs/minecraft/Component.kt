@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.network.chat
 
-class Component {
-    companion object {
-        fun translatable(key: String) = Component()
-    }
+object Component {
+    fun translatable(key: String) = key
 }

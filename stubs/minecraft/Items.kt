@@ -3,7 +3,6 @@ package net.minecraft.world.item
 
 import java.util.function.Consumer
 import java.util.function.Supplier
-import net.minecraft.network.chat.Component
 import net.minecraft.server.level.ServerLevel
 import net.minecraft.world.entity.LivingEntity
 
@@ -39,12 +38,11 @@ class ItemStack(val item: Item, private var count: Int = 1) {
     }
 }
 
-/** Its own builder here: build() gives the tab itself. */
 class CreativeModeTab {
     private lateinit var generator: (Any?, Consumer<Item>) -> Unit
     val displayItems get() = mutableListOf<ItemStack>().also { items -> generator(null) { items += ItemStack(it) } }
 
-    fun title(title: Component) = this
+    fun title(title: String) = this
 
     fun icon(icon: Supplier<ItemStack>) = this
 

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level
 
-open class Level(@JvmField val isClientSide: Boolean)
+open class Level(val isClientSide: Boolean)

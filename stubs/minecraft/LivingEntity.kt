@@ -1,16 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: every living entity here is a player.
 package net.minecraft.world.entity
 
-import java.util.UUID
-import net.minecraft.world.item.ItemStack
-import net.minecraft.world.level.Level
-
-open class LivingEntity(private val level: Level) {
-    private val uuid = UUID.randomUUID()
-    var mainHandItem = ItemStack.EMPTY
-    var offhandItem = ItemStack.EMPTY
-
-    fun level() = level
-
-    fun getUUID(): UUID = uuid
-}
+typealias LivingEntity = net.minecraft.world.entity.player.Player

@@ -1,12 +1,20 @@
-// Stand-in for Minecraft: there is no client to send changes to.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player
 
-import net.minecraft.world.entity.LivingEntity
+import java.util.UUID
+import net.minecraft.world.item.ItemStack
 import net.minecraft.world.level.Level
 
-class Player(level: Level) : LivingEntity(level) {
+class Player(private val level: Level) {
+    private val uuid = UUID.randomUUID()
+    var mainHandItem = ItemStack.EMPTY
+    var offhandItem = ItemStack.EMPTY
     val inventory = Inventory()
     val containerMenu = AbstractContainerMenu()
+
+    fun level() = level
+
+    fun getUUID(): UUID = uuid
 }
 
 class Inventory {

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: a registry is known here by its class.
 package net.minecraft.core.registries
 
 import net.minecraft.world.item.CreativeModeTab
 import net.minecraft.world.item.Item
 
-class ResourceKey<T>
-
 object Registries {
-    val ITEM = ResourceKey<Item>()
-    val CREATIVE_MODE_TAB = ResourceKey<CreativeModeTab>()
+    val ITEM = Item::class.java
+    val CREATIVE_MODE_TAB = CreativeModeTab::class.java
 }

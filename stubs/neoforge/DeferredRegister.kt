@@ -2,11 +2,10 @@
 package net.neoforged.neoforge.registries
 
 import java.util.function.Supplier
-import net.minecraft.core.registries.ResourceKey
 import net.neoforged.bus.api.Event
 import net.neoforged.bus.api.IEventBus
 
-class DeferredRegister<T : Any> private constructor(private val namespace: String) {
+class DeferredRegister<T : Any>(private val namespace: String) {
     private val entries = mutableListOf<DeferredHolder<*>>()
 
     fun <I : T> register(name: String, sup: Supplier<I>) = DeferredHolder("$namespace:$name", sup).also { entries += it }
@@ -14,14 +13,14 @@ class DeferredRegister<T : Any> private constructor(private val namespace: Strin
     fun register(bus: IEventBus) = bus.addListener(RegisterEvent::class.java) { entries.forEach { it.bind() } }
 
     companion object {
-        fun <T : Any> create(registryKey: ResourceKey<T>, namespace: String) = DeferredRegister<T>(namespace)
+        fun <T : Any> create(registryKey: Class<T>, namespace: String) = DeferredRegister<T>(namespace)
     }
 }
 
 class DeferredHolder<T : Any>(val id: String, private val sup: Supplier<T>) {
     private lateinit var value: T
 
-    internal fun bind() {
+    fun bind() {
         value = sup.get()
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Open Hands Lib, which is not served: the events it posts around attacks.
+// Stand-in for Open Hands Lib: the events it posts around attacks.
 package mod.openhandslib.event
 
 import java.util.UUID
