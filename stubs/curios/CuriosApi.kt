@@ -2,13 +2,12 @@
 package top.theillusivec4.curios.api
 
 import java.util.Optional
-import java.util.WeakHashMap
 import java.util.function.Predicate
 import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.item.ItemStack
 
 object CuriosApi {
-    private val inventories = WeakHashMap<LivingEntity, ICuriosItemHandler>()
+    private val inventories = HashMap<LivingEntity, ICuriosItemHandler>()
 
     fun getCuriosInventory(entity: LivingEntity) = Optional.of(inventories.getOrPut(entity, ::ICuriosItemHandler))
 }

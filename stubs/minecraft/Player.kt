@@ -3,7 +3,7 @@ package net.minecraft.world.entity.player
 
 import java.util.UUID
 import net.minecraft.world.item.ItemStack
-import net.minecraft.world.level.Level
+import net.minecraft.server.level.Level
 
 class Player(private val level: Level) {
     private val uuid = UUID.randomUUID()

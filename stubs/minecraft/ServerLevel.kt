@@ -1,6 +1,6 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft; Level stands here beside ServerLevel.
 package net.minecraft.server.level
 
-import net.minecraft.world.level.Level
+open class Level(val isClientSide: Boolean)
 
 class ServerLevel : Level(false)

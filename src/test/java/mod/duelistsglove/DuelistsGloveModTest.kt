@@ -1,4 +1,4 @@
-// The example, main(), and the tests; the functions first do the loader's and the libraries' part.
+// The example, main(), and the tests; the functions first do the loader's and libraries' part.
 @file:JvmName("Start")
 
 package mod.duelistsglove
@@ -7,12 +7,11 @@ import mod.duelistsglove.curios.GlovesSlotResolver
 import mod.duelistsglove.dualwield.HandedCombatConditions
 import mod.duelistsglove.registration.*
 import mod.openhandslib.event.*
-import net.minecraft.server.level.ServerLevel
+import net.minecraft.server.level.*
 import net.minecraft.world.InteractionHand
 import net.minecraft.world.InteractionHand.*
 import net.minecraft.world.entity.player.Player
 import net.minecraft.world.item.*
-import net.minecraft.world.level.Level
 import net.neoforged.bus.api.BusBuilder
 import net.neoforged.neoforge.common.NeoForge.EVENT_BUS
 import net.neoforged.neoforge.common.util.TriState.*
@@ -27,6 +26,8 @@ fun loadMod() {
     DuelistsGloveMod(modBus)
     modBus.post(RegisterEvent())
 }
+
+val glove get() = ModRegistries.DUELIST_GLOVE.get()
 
 fun duelist(level: Level = ServerLevel()) = Player(level).apply {
     mainHandItem = ItemStack(SwordItem(Item.Properties()))
@@ -43,9 +44,8 @@ fun attack(player: Player, landed: Boolean, hand: InteractionHand = MAIN_HAND) =
 
 fun main() {
     loadMod()
-    val glove = ModRegistries.DUELIST_GLOVE.get()
-    val listed = ModCreativeTabs.DUELISTS_GLOVE_TAB.get().displayItems.any { it.`is`(glove) }
-    println("${ModRegistries.DUELIST_GLOVE.id}, durability ${ItemStack(glove).maxDamage}, in the tab: $listed")
+    println("${ModRegistries.DUELIST_GLOVE.id}, durability ${ItemStack(glove).maxDamage}")
+    println("In the creative tab: ${ModCreativeTabs.DUELISTS_GLOVE_TAB.get().displayItems.any { it.`is`(glove) }}")
     val player = duelist()
     println("Gloves slot: sword ${offer(player, player.offhandItem)}, glove ${offer(player, ItemStack(glove))}")
     for (landed in listOf(true, false, true)) {
@@ -62,8 +62,6 @@ class DuelistsGloveModTest {
             loadMod()
         }
     }
-
-    private val glove get() = ModRegistries.DUELIST_GLOVE.get()
 
     private fun gloved(level: Level = ServerLevel()) = duelist(level).also { offer(it, ItemStack(glove)) }
 

@@ -1,4 +1,0 @@
-// Stand-in for Minecraft.
-package net.minecraft.world.level
-
-open class Level(val isClientSide: Boolean)
