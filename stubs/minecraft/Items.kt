@@ -40,7 +40,7 @@ class ItemStack(val item: Item, private var count: Int = 1) {
 
 class CreativeModeTab {
     private lateinit var generator: (Any?, Consumer<Item>) -> Unit
-    val displayItems get() = mutableListOf<ItemStack>().also { items -> generator(null) { items += ItemStack(it) } }
+    val displayItems get() = buildList { generator(null) { add(ItemStack(it)) } }
 
     fun title(title: String) = this
 

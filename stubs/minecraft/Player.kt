@@ -1,20 +1,12 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.player
 
-import java.util.UUID
-import net.minecraft.world.item.ItemStack
 import net.minecraft.server.level.Level
+import net.minecraft.world.entity.LivingEntity
 
-class Player(private val level: Level) {
-    private val uuid = UUID.randomUUID()
-    var mainHandItem = ItemStack.EMPTY
-    var offhandItem = ItemStack.EMPTY
+class Player(level: Level) : LivingEntity(level) {
     val inventory = Inventory()
     val containerMenu = AbstractContainerMenu()
-
-    fun level() = level
-
-    fun getUUID(): UUID = uuid
 }
 
 class Inventory {
