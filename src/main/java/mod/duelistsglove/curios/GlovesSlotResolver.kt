@@ -28,10 +28,9 @@ object GlovesSlotResolver {
 
     fun findDuelistGlove(entity: LivingEntity): ItemStack? {
         val handler = CuriosApi.getCuriosInventory(entity).orElse(null) ?: return null
-        // This literal must match CuriosGlovesCompat.GLOVES_SLOT_ID.
         return handler.findFirstCurio(
             { stack -> stack.`is`(ModRegistries.DUELIST_GLOVE.get()) },
-            "gloves",
+            CuriosGlovesCompat.GLOVES_SLOT_ID,
         ).map(::slotStack).orElse(null)
     }
 
